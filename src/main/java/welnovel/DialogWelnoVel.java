@@ -26,12 +26,12 @@ public class DialogWelnoVel extends JDialog
 		
 		this.setDefaultCloseOperation( javax.swing.WindowConstants.DISPOSE_ON_CLOSE );
 		this.setAlwaysOnTop(true);
-		this.setBackground( new Color(1.0f, 1.0f, 1.0f, 0.5f) );
-		this.setMinimumSize( new Dimension(200, 200) );
-		this.setResizable( false);		
 		// Must stay before pack(): the undecorated flag cannot change once the dialog is
 		// displayable.
 		this.setUndecorated(true);
+		this.setBackground( new Color(1.0f, 1.0f, 1.0f, 0.5f) );
+		this.setMinimumSize( new Dimension(200, 200) );
+		this.setResizable( false);		
 		this.getContentPane().setLayout( new FlowLayout() );
 
 		this.pack();
