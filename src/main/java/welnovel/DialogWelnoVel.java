@@ -78,7 +78,8 @@ public class DialogWelnoVel extends JDialog
 	
 	public void paint(Graphics p_G)
 	{
-		Rectangle	clip	= p_G.getClipBounds();
+		// The whole window is drawn; p_G's own clip keeps a partial repaint to its region.
+		Rectangle	clip	= new Rectangle( this.getSize() );
 
 		Image		offscreenimg	= null;
 		Graphics2D	g2d				= null;		
@@ -90,7 +91,7 @@ public class DialogWelnoVel extends JDialog
 
 		g2d.drawImage(background, 0, 0, null);
 
-		// Margins scale with the clip: at 390 by 260 these give 19 and 52, so the text area is 352
+		// Margins scale with the window: at 390 by 260 these give 19 and 52, so the text area is 352
 		// wide.
 		int textwidth = (int) (clip.width * 0.05);
 		int textheight = (int) (clip.height * 0.2);

@@ -27,7 +27,8 @@ public class Fortunes
 		InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
 		BufferedReader buffReader = new BufferedReader(inputStreamReader);
 		
-		try
+		// Closes the reader, and with it the stream, however the loop ends.
+		try (buffReader)
 		{
 		
 			while ( (line = buffReader.readLine()) != null )

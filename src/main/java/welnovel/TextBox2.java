@@ -173,8 +173,9 @@ Centres the lines vertically within the box.
 				candidate = s;
 			}
 
-			// A word wider than the box is never split; it ends up on a line of its own.
-			if (fm.getStringBounds(candidate, m_G2D).getWidth() <= m_Width)
+			// A word wider than the box is never split; it ends up on a line of its own, and a line's
+			// first word is always taken, so no empty line comes before it.
+			if (string.equals("") || fm.getStringBounds(candidate, m_G2D).getWidth() <= m_Width)
 			{
 				string = candidate;
 			}
