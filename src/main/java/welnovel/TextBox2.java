@@ -1,13 +1,11 @@
 package welnovel;
 
-import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.font.FontRenderContext;
-import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.StringTokenizer;
@@ -102,7 +100,7 @@ Centres the lines vertically within the box.
 
 	private void createFont()
 	{
-		int style = 0;
+		int style = Font.PLAIN;
 		if ( m_Italic )
 		{
 			style += Font.ITALIC;
@@ -195,8 +193,6 @@ Centres the lines vertically within the box.
 
 	private void drawLines(List lines)
 	{
-		BasicStroke pen = new BasicStroke(m_LineWidth);
-		
 		FontMetrics font_metrics = m_G2D.getFontMetrics(m_Font);
 		int heightAscent = font_metrics.getAscent();
 		int heightDescent = font_metrics.getDescent();
@@ -221,19 +217,14 @@ Centres the lines vertically within the box.
 			int startY = (int) (m_y + m_Height);
 			// Puts the last baseline one descent above the bottom edge.
 			startY = startY - ((lineCount - 1) * lineHeight) - heightDescent;
-			y = (int) startY;
+			y = startY;
 			break;
 		}
 		
-		Rectangle2D rect2d;
 		int x = 0;
 		
 		for (int i = 0; i < lineCount; i++)
 		{
-			rect2d = font_metrics.getStringBounds((String) lines.get(i), m_G2D);
-			
-			double stringWidth = rect2d.getWidth();
-			
 			x = (int) m_x;
 			m_G2D.setColor(m_Color);
 			string = (String) lines.get(i);
