@@ -125,8 +125,8 @@ Centres the lines vertically within the box.
 		// construction takes effect.
 		this.createFont();
 		m_G2D.setFont( m_Font );
-		List SplitLines = this.splitLines();
-		this.drawLines(SplitLines);
+		List lines = this.splitLines();
+		this.drawLines(lines);
 		
 		m_G2D.setClip( clip );
 		
@@ -156,37 +156,37 @@ Centres the lines vertically within the box.
 		}
 		
 		StringTokenizer st = new StringTokenizer(line, " ");
-		String string = "";
+		String currentLine = "";
 		FontMetrics fm = m_G2D.getFontMetrics(m_Font);
 		while ( st.hasMoreTokens() )
 		{
-			String s = st.nextToken();
+			String word = st.nextToken();
 			String candidate;
-			if ( !string.equalsIgnoreCase("") )
+			if ( !currentLine.equalsIgnoreCase("") )
 			{
-				candidate = string + " " + s;
+				candidate = currentLine + " " + word;
 			}
 			else
 			{
-				candidate = s;
+				candidate = word;
 			}
 
 			// A word wider than the box is never split; it ends up on a line of its own, and a line's
 			// first word is always taken, so no empty line comes before it.
-			if (string.equals("") || fm.getStringBounds(candidate, m_G2D).getWidth() <= m_Width)
+			if (currentLine.equals("") || fm.getStringBounds(candidate, m_G2D).getWidth() <= m_Width)
 			{
-				string = candidate;
+				currentLine = candidate;
 			}
 			else
 			{
-				result.add(string);
-				string = s;
+				result.add(currentLine);
+				currentLine = word;
 			}
 			
 		}
-		if (!string.equals(""))
+		if (!currentLine.equals(""))
 		{
-			result.add(string);
+			result.add(currentLine);
 		}
 		return result;
 	}
@@ -200,7 +200,7 @@ Centres the lines vertically within the box.
 		// Height is ascent plus descent plus leading, so the line pitch equals the ascent.
 		int lineHeight = font_metrics.getHeight() - (heightLeading + heightDescent);
 		int lineCount = lines.size();
-		String string = null;
+		String line = null;
 		int y = 0;
 		
 		switch (m_Alignment)
@@ -227,8 +227,8 @@ Centres the lines vertically within the box.
 		{
 			x = (int) m_x;
 			m_G2D.setColor(m_Color);
-			string = (String) lines.get(i);
-			m_G2D.drawString(string, x, y);
+			line = (String) lines.get(i);
+			m_G2D.drawString(line, x, y);
 			
 			y = y + lineHeight;
 		}
