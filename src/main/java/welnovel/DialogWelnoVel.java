@@ -79,13 +79,10 @@ public class DialogWelnoVel extends JDialog
 	public void paint(Graphics p_G)
 	{
 		// The whole window is drawn; p_G's own clip keeps a partial repaint to its region.
-		Rectangle	clip	= new Rectangle( this.getSize() );
+		Rectangle	bounds	= new Rectangle( this.getSize() );
 
-		Image		offscreenimg	= null;
-		Graphics2D	g2d				= null;		
-
-		offscreenimg = this.createImage(clip.width, clip.height);
-		g2d = (Graphics2D) offscreenimg.getGraphics();
+		Image		offscreenimg	= this.createImage(bounds.width, bounds.height);
+		Graphics2D	g2d				= (Graphics2D) offscreenimg.getGraphics();
 
 		g2d.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 
@@ -93,12 +90,12 @@ public class DialogWelnoVel extends JDialog
 
 		// Margins scale with the window: at 390 by 260 these give 19 and 52, so the text area is 352
 		// wide.
-		int textwidth = (int) (clip.width * 0.05);
-		int textheight = (int) (clip.height * 0.2);
+		int sidemargin = (int) (bounds.width * 0.05);
+		int topmargin = (int) (bounds.height * 0.2);
 		
 		TextBox2 fortune_tb = new TextBox2( 
-			g2d, clip.x + textwidth, clip.y + textheight, // plot in the background image
-			clip.width - (textwidth << 1), 100, // just give it a height
+			g2d, bounds.x + sidemargin, bounds.y + topmargin, // plot in the background image
+			bounds.width - (sidemargin << 1), 100, // just give it a height
 			"Sans Serif", 17,
 			Color.DARK_GRAY,
 			fortune
@@ -110,8 +107,8 @@ public class DialogWelnoVel extends JDialog
 		// Starts 10 pixels below the last fortune baseline, so the two boxes stack however many
 		// lines the fortune wraps to.
 		TextBox2 advice_tb = new TextBox2( 
-			g2d, clip.x + textwidth, fortune_tb.getLastLineY() + 10, // plot in the background image
-			clip.width - (textwidth << 1), 20, // just give it a height
+			g2d, bounds.x + sidemargin, fortune_tb.getLastLineY() + 10, // plot in the background image
+			bounds.width - (sidemargin << 1), 20, // just give it a height
 			"Sans Serif", 14,
 			Color.DARK_GRAY,
 			advice
