@@ -37,7 +37,7 @@ public class Fortunes
 				line = line.trim();
 				if (!line.isEmpty())
 				{
-					list.add( new String(line) );
+					list.add( line );
 				}
 			}
 			
